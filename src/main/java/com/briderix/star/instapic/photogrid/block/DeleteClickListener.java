@@ -1,0 +1,30 @@
+package com.briderix.star.instapic.photogrid.block;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+class DeleteClickListener implements View.OnClickListener {
+	DeleteClickListener(ImagePreviewActivity a, Dialog d) {
+		activity = a;
+		dialog = d;
+	}
+
+	/**
+	 * The dialog closes first. The toast shows only if the file was really deleted, but the
+	 * activity finishes either way.
+	 */
+	public void onClick(View v) {
+		dialog.dismiss();
+		File Myfile = new File(ImagePreviewActivity.filePath);
+		if (Myfile.delete())
+			Toast.makeText(activity, "Creation deleted.",
+					Toast.LENGTH_SHORT).show();
+		activity.finish();
+	}
+
+	final ImagePreviewActivity activity;
+	private final Dialog dialog;
+}

@@ -1,0 +1,85 @@
+package com.briderix.star.instapic.photogrid.block;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.squre.star.a.ItemInfo;
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Album grid over ItemInfo entries; every call inflates a fresh cell instead of reusing the
+ * recycled view.
+ */
+public class PhotoGridAdapter extends ArrayAdapter{
+	
+	private Context context;
+	private g_2 imageLoader;
+	private ArrayList items;
+	private int resource;
+	private d_2 displayOptions;
+	
+	Context context_2;
+	public PhotoGridAdapter(Context _context, int _rec, ArrayList _objs) {
+		super(_context, _rec, _objs);
+		context_2 = _context;
+		items = new ArrayList();
+		resource = _rec;
+		context = _context;
+		items = _objs;
+		imageLoader = g_2.a();
+		displayOptions = new f_2().b(R.drawable.loader)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery).a();
+	}
+
+	@SuppressLint("ViewHolder")
+	public View getView(final int position, View view, ViewGroup parent) {
+		LayoutInflater inflater = LayoutInflater.from(context_2);
+		View view_2 = inflater.inflate(R.layout.vivoabc, parent, false);
+
+		ImageView _mImageView = (ImageView) view_2
+				.findViewById(R.id.Image_views);
+		TextView title_label = (TextView) view_2.findViewById(R.id.Image_Texts);
+
+		// Square thumbnail of screenWidth / 2.5 per side, for example 1080 px wide gives 432 x
+		// 432.
+		_mImageView.getLayoutParams().width = (int) (MainActivity.screenWidth / 2.5);
+		_mImageView.getLayoutParams().height = (int) (MainActivity.screenWidth / 2.5);
+
+		ItemInfo _info = (ItemInfo) items.get(position);
+		title_label.setText(_info.getTitle());
+		imageLoader.a("file://"+_info.getPath(),
+				_mImageView, displayOptions);
+		return view_2;
+	}
+	
+	public void releaseResources(){
+		imageLoader.b();
+		imageLoader.c();
+		imageLoader.d();
+	}
+	
+	/**
+	 * The list reference is replaced, not copied. getCount and getView read this field, but
+	 * ArrayAdapter.getItem still reads the list given to the constructor.
+	 */
+	public void setItems(ArrayList items_) {
+		items = items_;
+		notifyDataSetChanged();
+	}
+	
+	public int getCount(){
+		return items.size();
+	}
+
+}
