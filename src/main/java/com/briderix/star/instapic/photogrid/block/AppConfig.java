@@ -168,7 +168,7 @@ static public final  String[] EffectNames={"Original","Sepia",
     "DXeffect33",
     "DXeffect34",
     "DXeffect35",
-      "DXeffect37",
+      "DXeffect36",
     "DXeffect37",
       "DXeffect38",
       "DXeffect39"};

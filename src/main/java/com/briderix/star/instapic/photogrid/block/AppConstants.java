@@ -253,7 +253,7 @@ public	static int columnCount=3;
         "DXeffect33",
         "DXeffect34",
         "DXeffect35",
-        "DXeffect37",
+        "DXeffect36",
         "DXeffect37",
           "DXeffect38",
           "DXeffect39"};

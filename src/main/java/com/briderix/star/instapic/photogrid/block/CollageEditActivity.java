@@ -130,13 +130,15 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     Dialog fontDialog;
     GridView fontGrid;
     FontAdapter fontAdapter;
-    TextColorAdapter colorAdapter;
+    TextColorAdapter textColorAdapter;
+    ColumnColorAdapter columnColorAdapter;
     ShapeAdapter shapeAdapter;
     GridView fontColumnGrid;
     GridView textColorGrid;
 
     LinearLayout fontColorLayout;
     int backgroundColor;
+    int brushSize;
     int textColorIndex = 1;
 
     Boolean isBold = true;
@@ -172,7 +174,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * filled polygon. currentSticker must be an ImageCropper, or the cast throws. If the touch
      * lies outside, nothing changes and the decoded bitmap is dropped.
      */
-    private void addClippedSticker(String path, Path clipPath, Object currentSticker) {
+    void addClippedSticker(String path, Path clipPath, Object currentSticker) {
         float[][] positions = textureHelper.getFrameCorners(frameIndex);
         float posX = positions[selectedFrame - 1][0];
         float posY = positions[selectedFrame - 1][1];
@@ -213,7 +215,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * Builds the selected slot's outline as a Path in view coordinates, then adds the photo
      * clipped to it. The first point starts the path and every later point draws a line to it.
      */
-    private void addPathSticker(String path) {
+    void addPathSticker(String path) {
         float[][] anchors = textureHelper.getFrameCorners(frameIndex);
         float[][][] polygons = TextureIds.getFrameOutlines(frameIndex);
         Path clipPath = new Path();
@@ -338,6 +340,13 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         }
     }
 
+    @Override
+    public void onTextureRowSelected(int position) {
+        textureIndex = TextureIds.textureResIds[position];
+        collageView.setTexture(addBlurShadow(textureBitmap(textureIndex)));
+        collageView.invalidate();
+    }
+
     /**
      * Tiles the drawable over a bitmap the size of the collage bitmap. It then clears every pixel
      * where the collage pixel is exactly 0, so only fully transparent black counts as a hole. The
@@ -454,7 +463,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                     try {
                         String savePath = data.getExtras().getString("savepath");
                         if (savePath != null) {
-                            new SavedPathLoadTask(this, savePath).execute(new String[]{savePath});
+                            new ImagePathLoadTask(this, savePath).execute(new String[]{savePath});
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -552,7 +561,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         scaleY = sy;
 
         rectF.set(param2.left * sx + collageView.frameBounds.left, param2.top * sy + collageView.frameBounds.top, param2.right
-                * sx + collageView.frameBounds.right, param2.bottom * sy + collageView.frameBounds.bottom);
+                * sx + collageView.frameBounds.left, param2.bottom * sy + collageView.frameBounds.top);
 
         return rectF;
     }
@@ -1071,17 +1080,17 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         exImage = (ImageView) stickerDialog.findViewById(R.id.ex_img);
 
 
-        emojiImage.setOnClickListener(new EmojiTabClickListener(this));
-        snapImage.setOnClickListener(new SnapTabClickListener(this));
-        loveImage.setOnClickListener(new LoveTabClickListener(this));
-        emotionImage.setOnClickListener(new EmotionTabClickListener(this));
-        foodImage.setOnClickListener(new FoodTabClickListener(this));
-        fileImage.setOnClickListener(new FileTabClickListener(this));
-        partImage.setOnClickListener(new PartTabClickListener(this));
-        textStickerImage.setOnClickListener(new TextTabClickListener(this));
-        vectorImage.setOnClickListener(new VectorTabClickListener(this));
+        emojiImage.setOnClickListener(new ToolAClickListener(this));
+        snapImage.setOnClickListener(new ToolBClickListener(this));
+        loveImage.setOnClickListener(new ToolCClickListener(this));
+        emotionImage.setOnClickListener(new ToolDClickListener(this));
+        foodImage.setOnClickListener(new ToolEClickListener(this));
+        fileImage.setOnClickListener(new ToolFClickListener(this));
+        partImage.setOnClickListener(new ToolGClickListener(this));
+        textStickerImage.setOnClickListener(new ToolHClickListener(this));
+        vectorImage.setOnClickListener(new ToolIClickListener(this));
         flagImage.setOnClickListener(new FlagTabClickListener(this));
-        exImage.setOnClickListener(new ExTabClickListener(this));
+        exImage.setOnClickListener(new FlagTabClickListener(this));
 
         stickerDialog.show();
     }
@@ -1102,7 +1111,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                 ImageView cancelBtn = (ImageView) dialog.findViewById(R.id.Delete_not);
 
                 deleteBtn.setOnClickListener(new DeleteClickListener(this, target, dialog));
-                cancelBtn.setOnClickListener(new DeleteCancelClickListener(this, dialog));
+                cancelBtn.setOnClickListener(new CancelClickListener(this, dialog));
 
                 dialog.show();
             } else {

@@ -13,11 +13,26 @@ class DeleteClickListener implements View.OnClickListener {
 	}
 
 	/**
+	 * In the editor: the button removes target from the collage.
+	 */
+	DeleteClickListener(CollageEditActivity e, Object t, Dialog d) {
+		activity = null;
+		editor = e;
+		target = t;
+		dialog = d;
+	}
+
+	/**
 	 * The dialog closes first. The toast shows only if the file was really deleted, but the
 	 * activity finishes either way.
 	 */
 	public void onClick(View v) {
 		dialog.dismiss();
+		if (editor != null) {
+			editor.collageView.getImages().remove(target);
+			editor.collageView.invalidate();
+			return;
+		}
 		File Myfile = new File(ImagePreviewActivity.filePath);
 		if (Myfile.delete())
 			Toast.makeText(activity, "Creation deleted.",
@@ -26,5 +41,7 @@ class DeleteClickListener implements View.OnClickListener {
 	}
 
 	final ImagePreviewActivity activity;
+	private CollageEditActivity editor;
+	private Object target;
 	private final Dialog dialog;
 }

@@ -97,7 +97,7 @@ public class ImageCropper {
 				cx = 100.0F;
 			else if (this.left > screenWidth - 100.0F)
 				cx = screenWidth - 100.0F;
-			if (this.bottom > 100.0F)
+			if (this.bottom < 100.0F)
 				cy = 100.0F;
 			else if (this.top > screenHeight - 100.0F)
 				cy = screenHeight - 100.0F;
@@ -134,7 +134,7 @@ public class ImageCropper {
 				cx = 100.0F;
 			else if (left > screenWidth - 100.0F)
 				cx = screenWidth - 100.0F;
-			if (bottom > 100.0F)
+			if (bottom < 100.0F)
 				cy = 100.0F;
 			else if (top > screenHeight - 100.0F)
 				cy = screenHeight - 100.0F;
@@ -167,7 +167,7 @@ public class ImageCropper {
 			else if (this.left > screenWidth - 100.0F)
 				cx = screenWidth - 100.0F;
 
-			if (this.bottom > 100.0F)
+			if (this.bottom < 100.0F)
 				cy = 100.0F;
 			else if (this.top > screenHeight - 100.0F)
 				cy = screenHeight - 100.0F;

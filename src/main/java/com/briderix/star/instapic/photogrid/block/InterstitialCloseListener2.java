@@ -3,9 +3,9 @@ package com.briderix.star.instapic.photogrid.block;
 import com.google.android.gms.ads.AdListener;
 
 class InterstitialCloseListener2 extends AdListener {
-    final InterstitialActivity owner;
+    final BannerActivity owner;
 
-    InterstitialCloseListener2(InterstitialActivity owner){
+    InterstitialCloseListener2(BannerActivity owner){
         this.owner = owner;
     }
 

@@ -12,7 +12,7 @@ class OpenEditorClickListener implements View.OnClickListener {
 		// Same gate and order as the gallery button, but shows the native ad after the editor
 		// starts.
 		if (activity.canNavigate()) {
-			Intent intent = new Intent(activity, EditorActivity.class);
+			Intent intent = new Intent(activity, CollageEditActivity.class);
 			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.activity_down_in,
 					R.anim.activity_down_out);

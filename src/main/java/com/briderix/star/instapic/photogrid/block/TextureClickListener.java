@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Reports a click as the image's id, which TextureBar sets to the drawable resource id.
+ * Reports a click as the image's id, which TextureBar sets to the drawable resource id; built
+ * without an image, as the clicked texture row's id, its position in TextureIds.textureResIds.
  */
 class TextureClickListener implements View.OnClickListener
 {
@@ -17,11 +18,20 @@ class TextureClickListener implements View.OnClickListener
 		this.listener = listener;
 		this.imageView = imageView;
 	}
+
+	TextureClickListener(SelectionListener listener)
+	{
+		this(listener, null);
+	}
 	
 	@Override
 	public void onClick(View view)
 	{
 		// The id comes from the stored imageView, not the view argument.
-		listener.onSelected(imageView.getId());
+		if (imageView == null) {
+			listener.onTextureRowSelected(view.getId());
+			return;
+		}
+		listener.onTextureSelected(imageView.getId());
 	}
 }

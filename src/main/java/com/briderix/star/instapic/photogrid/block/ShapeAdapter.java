@@ -1,0 +1,7 @@
+package com.briderix.star.instapic.photogrid.block;
+
+/**
+ * The type of CollageEditActivity.shapeAdapter, a field nothing sets or reads.
+ */
+class ShapeAdapter {
+}

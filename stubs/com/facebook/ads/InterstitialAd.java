@@ -1,0 +1,22 @@
+// Stand-in for the Facebook Audience Network SDK's InterstitialAd: no ad ever loads and no listener is called.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd implements a_2 {
+
+    public InterstitialAd(Context c, String placementId) {
+    }
+
+    public void setAdListener(aa l) {
+    }
+
+    public void loadAd() {
+    }
+
+    public void a() {
+    }
+
+    public void close() {
+    }
+}
