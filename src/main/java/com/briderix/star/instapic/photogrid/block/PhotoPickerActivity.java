@@ -92,6 +92,12 @@ public class PhotoPickerActivity extends Activity implements OnPathSelectedListe
     }
 
     @Override
+    protected void onDestroy() {
+        ((PhotoGridAdapter) albumGrid.getAdapter()).releaseResources();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         setResult(RESULT_CANCELED);
         finish();
