@@ -16,10 +16,6 @@ import com.a.squre.star.effects.EffectProcessor;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
 /**
  * Effects screen: applies an effect to the photo given under "path" and returns the saved result
  * under "savepath".
@@ -84,23 +80,8 @@ public class BannerActivity extends Activity {
 
     private void saveAndFinish() {
         Bitmap bitmap = previewView.getBitmap();
-        if (bitmap == null) {
-            setResult(RESULT_CANCELED);
-            finish();
-            return;
-        }
-        File dir = new File(AppConfig.cacheDir);
-        dir.mkdirs();
-        File file = new File(dir, "effect_" + System.currentTimeMillis() + ".png");
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
-            setResult(RESULT_OK, new Intent().putExtra("savepath", file.getAbsolutePath()));
-        } catch (IOException e) {
-            e.printStackTrace();
-            setResult(RESULT_CANCELED);
-        }
+        String path = bitmap == null ? null : FileUtils.savePng(bitmap, AppConfig.cacheDir, "effect_");
+        setResult(path == null ? RESULT_CANCELED : RESULT_OK, new Intent().putExtra("savepath", path));
         finish();
     }
 }

@@ -6,10 +6,6 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
 /**
  * Writes the finished collage as a PNG into AppConfig.effectsDir, then opens the share screen.
  */
@@ -25,17 +21,7 @@ class SaveCollageTask extends AsyncTask<Void, Void, String> {
 	 */
 	@Override
 	protected String doInBackground(Void... params) {
-		File dir = new File(AppConfig.effectsDir);
-		dir.mkdirs();
-		File file = new File(dir, "collage_" + System.currentTimeMillis() + ".png");
-		try {
-			FileOutputStream out = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.close();
-			return file.getAbsolutePath();
-		} catch (IOException e) {
-			return null;
-		}
+		return FileUtils.savePng(bitmap, AppConfig.effectsDir, "collage_");
 	}
 
 	@Override
