@@ -54,8 +54,7 @@ public class EffectProcessor {
         int h = source.getHeight();
         int[] px = new int[w * h];
         source.getPixels(px, 0, w, 0, 0, w, h);
-        FilterType type = item == null || item.getType() == null ? FilterType.Original : item.getType();
-        int[] out = process(px, w, h, type);
+        int[] out = process(px, w, h, item.getType());
         Bitmap result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         result.setPixels(out, 0, w, 0, 0, w, h);
         return result;
