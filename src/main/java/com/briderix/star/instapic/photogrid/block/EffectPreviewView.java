@@ -2,15 +2,14 @@ package com.briderix.star.instapic.photogrid.block;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * Shows the photo with the current effect and keeps that bitmap for saving.
+ * Shows the photo with the current effect; getBitmap gives it back for saving.
  */
 public class EffectPreviewView extends ImageView {
-
-    private Bitmap bitmap;
 
     public EffectPreviewView(Context context) {
         super(context);
@@ -21,11 +20,10 @@ public class EffectPreviewView extends ImageView {
     }
 
     public void setBitmap(Bitmap b) {
-        bitmap = b;
         setImageBitmap(b);
     }
 
     public Bitmap getBitmap() {
-        return bitmap;
+        return getDrawable() == null ? null : ((BitmapDrawable) getDrawable()).getBitmap();
     }
 }
