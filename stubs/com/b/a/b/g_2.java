@@ -39,7 +39,7 @@ public class g_2 {
                 }
             };
         }
-        loader.displayImage(uri, view, options == null ? null : options.options, wrapped);
+        loader.displayImage(uri, view, options.options, wrapped);
     }
 
     public void b() {
