@@ -11,8 +11,10 @@ import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.a.squre.star.bitmap.AsyncBitmapDecoder;
 import com.a.squre.star.model.ImageItem;
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -87,10 +89,13 @@ public class GalleryActivity extends Activity {
 	}
 
 	/**
-	 * One square ImageView per cell, a third of the screen wide to match the 3 columns.
+	 * One square ImageView per cell, a third of the screen wide to match the 3 columns; the image
+	 * loader decodes each thumbnail off the main thread, as in the photo picker.
 	 */
 	static class ThumbAdapter extends ArrayAdapter<ImageItem> {
 		private final int cellSize;
+		private final g_2 imageLoader = g_2.a();
+		private final d_2 displayOptions = new f_2().b(R.drawable.loader).a();
 
 		ThumbAdapter(Context context, ArrayList<ImageItem> items) {
 			super(context, 0, items);
@@ -105,7 +110,7 @@ public class GalleryActivity extends Activity {
 				image.setLayoutParams(new AbsListView.LayoutParams(cellSize, cellSize));
 				image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			}
-			image.setImageBitmap(AsyncBitmapDecoder.decodeSampled(getContext(), cellSize, cellSize, false, null, getItem(position).getPath()));
+			imageLoader.a("file://" + getItem(position).getPath(), image, displayOptions);
 			return image;
 		}
 	}
