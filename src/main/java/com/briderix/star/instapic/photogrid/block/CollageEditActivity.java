@@ -1154,7 +1154,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         } else {
             defaultColor = sp.getInt("color_1", defaultColor);
         }
-        AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new ColorPickedListener(this, sp));
+        AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, defaultColor, true, new ColorPickedListener(this, sp));
         colorPickerDialog.d();
     }
 

@@ -36,12 +36,12 @@ public class StickerItem {
 		this.x = x;
 		this.y = y;
 		
-		// Bounds extend a full bitmap width and height on each side of (x, y), e.g. a 100x50
-		// bitmap at (200,200) gives 100..300 by 150..250.
-		left = x - bitmap.getWidth();
-		top = y - bitmap.getHeight();
-		right = x + bitmap.getWidth() ;
-		bottom = y + bitmap.getHeight() ;
+		// Bounds are the drawn bitmap, half its width and height on each side of (x, y), e.g. a
+		// 100x50 bitmap at (200,200) gives 150..250 by 175..225.
+		left = x - bitmap.getWidth()/2.0f;
+		top = y - bitmap.getHeight()/2.0f;
+		right = x + bitmap.getWidth()/2.0f;
+		bottom = y + bitmap.getHeight()/2.0f;
 		bounds.set(left, top, right, bottom);
 		// Drawing starts half a bitmap up and left of (x, y): 100x50 at (200,200) draws from
 		// (150,175).

@@ -44,11 +44,11 @@ public class TextSticker {
         private boolean selectable;
         
         public TextSticker(String text, String fontName, int size, int Originalcolor, String label, Resources res, Context context) {
+        	this.context = context;
         	setFontName(fontName);
         	color=Originalcolor;
         	this.text=text;
         	this.firstLayout=true;
-        	this.context = context;
         	this.label = label;
             textSize=size;
             updateScreenSize(res);

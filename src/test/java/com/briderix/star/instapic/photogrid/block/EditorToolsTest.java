@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -34,8 +35,14 @@ import java.io.File;
  */
 public class EditorToolsTest extends AppTestBase {
 
+    /** Sets the picker's red, green and blue bars to pure red and confirms. */
     static void pickColour() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup bars = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
+        ((SeekBar) bars.getChildAt(2)).setProgress(255);
+        ((SeekBar) bars.getChildAt(4)).setProgress(0);
+        ((SeekBar) bars.getChildAt(6)).setProgress(0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
 
@@ -121,6 +128,10 @@ public class EditorToolsTest extends AppTestBase {
         assertEquals("Hello", sticker.text);
         assertEquals(Color.RED, sticker.color);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.styr_dial_font).getVisibility());
+
+        // a font given to a new text sticker is loaded from the assets
+        TextSticker fonted = new TextSticker("Hi", editor.fontPaths[1], 30, Color.RED, "", editor.getResources(), editor);
+        assertNotSame(Typeface.DEFAULT, fonted.getPaint().getTypeface());
     }
 
     @Test
