@@ -12,9 +12,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.a.squre.star.model.ImageItem;
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,8 +93,9 @@ public class GalleryActivity extends Activity {
 	 */
 	static class ThumbAdapter extends ArrayAdapter<ImageItem> {
 		private final int cellSize;
-		private final g_2 imageLoader = g_2.a();
-		private final d_2 displayOptions = new f_2().b(R.drawable.loader).a();
+		private final ImageLoader imageLoader = ImageLoader.getInstance();
+		private final DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+				.showImageOnLoading(R.drawable.loader).build();
 
 		ThumbAdapter(Context context, ArrayList<ImageItem> items) {
 			super(context, 0, items);
@@ -110,7 +110,7 @@ public class GalleryActivity extends Activity {
 				image.setLayoutParams(new AbsListView.LayoutParams(cellSize, cellSize));
 				image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			}
-			imageLoader.a("file://" + getItem(position).getPath(), image, displayOptions);
+			imageLoader.displayImage("file://" + getItem(position).getPath(), image, displayOptions);
 			return image;
 		}
 	}

@@ -89,7 +89,7 @@ public class GridAdapter extends BaseAdapter {
         // Skipped while loadImages is false, as it is after a selection tap, so toggling does not
         // reload thumbnails.
         if(photoPicker.loadImages){
-        	photoPicker.imageLoader.a("file://"+((Item)items.get(position)).path,vh.image,photoPicker.displayOptions,new  AdapterImageListener(this));
+        	photoPicker.imageLoader.displayImage("file://"+((Item)items.get(position)).path,vh.image,photoPicker.displayOptions,new  AdapterImageListener(this));
         }
         vh.title.setText(((Item) items.get(position)).title);
         convertView.setTag(vh);

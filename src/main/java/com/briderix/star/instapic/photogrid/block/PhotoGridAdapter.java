@@ -10,9 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.a.squre.star.a.ItemInfo;
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -23,10 +22,10 @@ import java.util.ArrayList;
 public class PhotoGridAdapter extends ArrayAdapter{
 	
 	private Context context;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private ArrayList items;
 	private int resource;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	
 	Context context_2;
 	public PhotoGridAdapter(Context _context, int _rec, ArrayList _objs) {
@@ -36,10 +35,11 @@ public class PhotoGridAdapter extends ArrayAdapter{
 		resource = _rec;
 		context = _context;
 		items = _objs;
-		imageLoader = g_2.a();
-		displayOptions = new f_2().b(R.drawable.loader)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+				.showImageOnLoading(R.drawable.loader)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@SuppressLint("ViewHolder")
@@ -58,15 +58,15 @@ public class PhotoGridAdapter extends ArrayAdapter{
 
 		ItemInfo _info = (ItemInfo) items.get(position);
 		title_label.setText(_info.getTitle());
-		imageLoader.a("file://"+_info.getPath(),
+		imageLoader.displayImage("file://"+_info.getPath(),
 				_mImageView, displayOptions);
 		return view_2;
 	}
 	
 	public void releaseResources(){
-		imageLoader.b();
-		imageLoader.c();
-		imageLoader.d();
+		imageLoader.clearMemoryCache();
+		imageLoader.clearDiskCache();
+		imageLoader.stop();
 	}
 	
 	/**

@@ -8,9 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,10 +30,11 @@ public class PhotoPickerFragment extends Fragment {
     ArrayList items = new ArrayList();
     private ArrayList selectedKeys = new ArrayList();
 
-    g_2 imageLoader = g_2.a();
-    d_2 displayOptions = new f_2().b(R.drawable.loader)
-            .d(android.R.drawable.ic_menu_gallery)
-            .c(android.R.drawable.ic_menu_gallery).a();
+    ImageLoader imageLoader = ImageLoader.getInstance();
+    DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+            .showImageOnLoading(R.drawable.loader)
+            .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+            .showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 
     @Override
     public void onAttach(Activity activity) {
