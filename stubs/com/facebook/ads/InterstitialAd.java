@@ -3,20 +3,17 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class InterstitialAd implements a_2 {
+public class InterstitialAd implements Ad {
 
     public InterstitialAd(Context c, String placementId) {
     }
 
-    public void setAdListener(aa l) {
+    public void setAdListener(InterstitialAdListener l) {
     }
 
     public void loadAd() {
     }
 
-    public void a() {
-    }
-
-    public void close() {
+    public void destroy() {
     }
 }

@@ -3,12 +3,12 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class NativeAd implements a_2 {
+public class NativeAd implements Ad {
 
     public NativeAd(Context c, String placementId) {
     }
 
-    public void setAdListener(at l) {
+    public void setAdListener(NativeAdListener l) {
     }
 
     public void loadAd() {

@@ -1,37 +1,38 @@
 package com.briderix.star.instapic.photogrid.block;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
  * Ad control listener implementation.
  */
-class AdCloseHandler implements com.facebook.ads.aa {
+class AdCloseHandler implements com.facebook.ads.InterstitialAdListener {
     final GalleryActivity host;
 
     AdCloseHandler(GalleryActivity host)
     {this.host = host;}
 
-    public void a(a_2 ad, com.facebook.ads.i error) {
+    public void onError(Ad ad, AdError error) {
     }
 
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     /**
-     * This closes the ad controller, drops pending idleTask posts on host.handler, then marks the
+     * This destroys the ad controller, drops pending idleTask posts on host.handler, then marks the
      * ad dismissed. The other callbacks do nothing.
      */
-    public void e(a_2 ad) {
-		host.adController.close();
+    public void onInterstitialDismissed(Ad ad) {
+		host.adController.destroy();
 		host.handler.removeCallbacks(host.idleTask);
 		host.adDismissed = true;
     }

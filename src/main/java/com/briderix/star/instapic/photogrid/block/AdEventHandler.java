@@ -1,11 +1,12 @@
 package com.briderix.star.instapic.photogrid.block;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
  * Ad listener that shows the host's current ad when it is reported.
  */
-class AdEventHandler implements com.facebook.ads.at {
+class AdEventHandler implements com.facebook.ads.NativeAdListener {
     final GalleryActivity host;
 
     AdEventHandler(GalleryActivity host)
@@ -14,7 +15,7 @@ class AdEventHandler implements com.facebook.ads.at {
     }
 
     @Override
-    public void a(a_2 ad)
+    public void onAdLoaded(Ad ad)
     {
 		// The check is reference equality, so reports for any ad other than host.currentAd are
 		// ignored.
@@ -24,15 +25,15 @@ class AdEventHandler implements com.facebook.ads.at {
 		}
     }
 
-    public void a(a_2 ad, com.facebook.ads.i error) {
+    public void onError(Ad ad, AdError error) {
     }
 
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 }

@@ -1,33 +1,34 @@
 package com.briderix.star.instapic.photogrid.block;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
-class AdLoadedListener implements com.facebook.ads.aa {
+class AdLoadedListener implements com.facebook.ads.InterstitialAdListener {
     final MainActivity owner;
     AdLoadedListener(MainActivity owner){
         this.owner = owner;
     }
-    public void a(a_2 ad, com.facebook.ads.i error) {
+    public void onError(Ad ad, AdError error) {
     }
 
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     /**
-     * Only callback e acts: it calls a on interstitialAd, cancels the pending timeout and marks
-     * adLoaded.
+     * Only onInterstitialDismissed acts: it destroys interstitialAd, cancels the pending timeout
+     * and marks adLoaded.
      */
-    public void e(a_2 ad) {
-        owner.interstitialAd.a();
+    public void onInterstitialDismissed(Ad ad) {
+        owner.interstitialAd.destroy();
         owner.handler.removeCallbacks(owner.timeoutRunnable);
         owner.adLoaded = true;
     }

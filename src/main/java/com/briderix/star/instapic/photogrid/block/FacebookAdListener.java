@@ -1,32 +1,33 @@
 package com.briderix.star.instapic.photogrid.block;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
-class FacebookAdListener implements com.facebook.ads.at {
+class FacebookAdListener implements com.facebook.ads.NativeAdListener {
 	FacebookAdListener(ImagePreviewActivity i) {
 		activity = i;
 	}
 
-	public void a(a_2 arg0) {
+	public void onAdLoaded(Ad ad) {
 		// Acts only when the callback's ad is the activity's current nativeAd, so callbacks for a
 		// replaced ad are ignored.
-		if (activity.nativeAd != null && activity.nativeAd == arg0)
+		if (activity.nativeAd != null && activity.nativeAd == ad)
 			activity.showAd(activity.nativeAd);
 	}
 
-	public void a(a_2 arg0, com.facebook.ads.i arg1) {
+	public void onError(Ad ad, AdError error) {
 
 	}
 
-	public void b(a_2 arg0) {
+	public void onAdClicked(Ad ad) {
 
 	}
 
-	public void c(a_2 arg0) {
+	public void onLoggingImpression(Ad ad) {
 
 	}
 
-	public void d(a_2 arg0) {
+	public void onMediaDownloaded(Ad ad) {
 
 	}
 

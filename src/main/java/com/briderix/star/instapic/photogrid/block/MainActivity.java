@@ -76,7 +76,7 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * AdLoadedListener shows the ad and cancels timeoutRunnable once it loads.
+	 * AdLoadedListener destroys the ad and cancels timeoutRunnable once it is dismissed.
 	 */
 	void showNativeAd() {
 		interstitialAd = new com.facebook.ads.InterstitialAd(this, "YOUR_PLACEMENT_ID");

@@ -1,13 +1,14 @@
 package com.briderix.star.instapic.photogrid.block;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
-class NativeAdListener implements com.facebook.ads.at {
+class NativeAdListener implements com.facebook.ads.NativeAdListener {
     final ShareActivity owner;
     NativeAdListener(ShareActivity owner){
         this.owner = owner;
     }
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Only the ad the activity currently holds is shown; callbacks for a replaced ad are
         // ignored.
         if(owner.nativeAd != null && owner.nativeAd == ad) {
@@ -15,15 +16,15 @@ class NativeAdListener implements com.facebook.ads.at {
         }
     }
 
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
-    public void a(a_2 ad, com.facebook.ads.i error) {
+    public void onError(Ad ad, AdError error) {
     }
 
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 }
