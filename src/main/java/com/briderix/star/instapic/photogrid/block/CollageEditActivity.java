@@ -1155,7 +1155,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             defaultColor = sp.getInt("color_1", defaultColor);
         }
         AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, defaultColor, true, new ColorPickedListener(this, sp));
-        colorPickerDialog.d();
+        colorPickerDialog.show();
     }
 
     @Override
@@ -1169,7 +1169,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         // The value #123123 opens the custom colour picker instead of being applied as a text
         // colour.
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this)).show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -1179,7 +1179,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     public void onBackgroundColorSelected(int color) {
         // #f2f1f0 opens the custom picker, and #123123 clears the background to transparent.
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = 0;
             textEditor.setBackgroundColor(0);

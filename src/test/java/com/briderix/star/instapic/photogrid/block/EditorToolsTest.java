@@ -35,13 +35,13 @@ import java.io.File;
  */
 public class EditorToolsTest extends AppTestBase {
 
-    /** Sets the picker's red, green and blue bars to pure red and confirms. */
+    /** Picks pure red (the hue bar's top, the square's full saturation and brightness) and confirms. */
     static void pickColour() {
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        ViewGroup bars = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
-        ((SeekBar) bars.getChildAt(2)).setProgress(255);
-        ((SeekBar) bars.getChildAt(4)).setProgress(0);
-        ((SeekBar) bars.getChildAt(6)).setProgress(0);
+        idle();
+        tap(picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue), 0, 0);
+        View square = picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
+        tap(square, square.getWidth(), 0);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
