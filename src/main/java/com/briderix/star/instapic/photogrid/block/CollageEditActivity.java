@@ -75,19 +75,19 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
     private int frameType;
     /**
-     * A 1-based frame slot, always read as selectedFrame - 1. It comes from the aspectIndex of
+     * A 1-based frame slot, always read as selectedSlot - 1. It comes from the slot of
      * onFrameSelected, so a value of 0 would index -1.
      */
-    private int selectedFrame;
+    private int selectedSlot;
     /**
      * Used both as the drawable resource id for the frame bitmap and as the key into TextureIds
      * corners and outlines. Staying at 0 means onCreate loads no frame bitmap.
      */
-    private int frameIndex;
+    private int frameResId;
     /**
-     * Holds a drawable resource id taken from TextureIds.textureResIds, despite the name.
+     * Holds a drawable resource id taken from TextureIds.textureResIds.
      */
-    private int textureIndex;
+    private int textureResId;
 
     private TouchInfo touchPoint;
 
@@ -125,7 +125,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     InterstitialAd interstitialAd;
     LoadingDialog loadingDialog;
 
-    ImageView fontImage, styleImage, colorImage, backgroundImage, underlineImage, saveImage;
+    ImageView fontImage, styleImage, colorImage, backgroundImage, alignImage, saveImage;
     TextEditor textEditor;
     Dialog fontDialog;
     GridView fontGrid;
@@ -139,7 +139,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     LinearLayout fontColorLayout;
     int backgroundColor;
     int brushSize;
-    int textColorIndex = 1;
+    int alignmentIndex = 1;
 
     Boolean isBold = true;
     boolean isVisible = true;
@@ -175,10 +175,10 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * lies outside, nothing changes and the decoded bitmap is dropped.
      */
     void addClippedSticker(String path, Path clipPath, Object currentSticker) {
-        float[][] positions = textureHelper.getFrameCorners(frameIndex);
-        float posX = positions[selectedFrame - 1][0];
-        float posY = positions[selectedFrame - 1][1];
-        RectF sourceBounds = new RectF(posX - 0.0f, posY - 0.0f, posX + 0.0f, posY + 0.0f);
+        float[][] positions = textureHelper.getFrameCorners(frameResId);
+        float posX = positions[selectedSlot - 1][0];
+        float posY = positions[selectedSlot - 1][1];
+        RectF sourceBounds = new RectF(posX, posY, posX, posY);
         Bitmap stickerBitmap = AsyncBitmapDecoder.decodeSampled(this, displaySize.x, displaySize.y, true, null, path);
         RectF targetBounds = mapToCanvas(displaySize, sourceBounds);
         Region clip = new Region();
@@ -216,16 +216,16 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * clipped to it. The first point starts the path and every later point draws a line to it.
      */
     void addPathSticker(String path) {
-        float[][] anchors = textureHelper.getFrameCorners(frameIndex);
-        float[][][] polygons = TextureIds.getFrameOutlines(frameIndex);
+        float[][] anchors = textureHelper.getFrameCorners(frameResId);
+        float[][][] polygons = TextureIds.getFrameOutlines(frameResId);
         Path clipPath = new Path();
-        float posX = anchors[selectedFrame - 1][0];
-        float posY = anchors[selectedFrame - 1][1];
-        RectF sourceBounds = new RectF(posX - 0.0f, posY - 0.0f, posX + 0.0f, posY + 0.0f);
+        float posX = anchors[selectedSlot - 1][0];
+        float posY = anchors[selectedSlot - 1][1];
+        RectF sourceBounds = new RectF(posX, posY, posX, posY);
         Bitmap stickerBitmap = AsyncBitmapDecoder.decodeSampled(this, displaySize.x, displaySize.y, true, null, path);
         // This call must stay before the path loop because it sets scaleX and scaleY.
         RectF targetBounds = mapToCanvas(displaySize, sourceBounds);
-        float[][] points = polygons[selectedFrame - 1];
+        float[][] points = polygons[selectedSlot - 1];
         boolean first = true;
         for (int i = 0; i < points.length; i++) {
             if (first) {
@@ -242,10 +242,9 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         newSticker.setShowBorder(false);
         collageView.addItem(newSticker);
         collageView.addClippedItem(getBaseContext(), targetBounds, clipPath);
-        collageView.assignFrame(selectedFrame - 1);
+        collageView.assignFrame(selectedSlot - 1);
         // setStickerCount receives the value from before the increment.
         collageView.setStickerCount(stickerCounter++);
-        stickerCounter = stickerCounter++;
     }
 
     private void rebuildFrameStickers(int frameIdx) {
@@ -268,7 +267,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                 if (position < outlines.length) {
                     float posX = frameCorners[position][0];
                     float posY = frameCorners[position][1];
-                    RectF sourceBounds = new RectF(posX - 0.0f, posY - 0.0f, posX + 0.0f, posY + 0.0f);
+                    RectF sourceBounds = new RectF(posX, posY, posX, posY);
                     // mapToCanvas runs before the loop below so that scaleX and scaleY match the
                     // current bitmap when the outline points are scaled.
                     RectF targetBounds = mapToCanvas(displaySize, sourceBounds);
@@ -306,7 +305,6 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         // Freehand drawing is switched off on every back press, including the one that finishes
         // the activity.
         collageView.setFreHandDrawMode(false);
-        collageView.setFreHandDrawMode(false);
         if (fontPanel.isShown()) {
             fontPanel.setVisibility(View.GONE);
         } else if (settingsPanel.isShown()) {
@@ -342,8 +340,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
     @Override
     public void onTextureRowSelected(int position) {
-        textureIndex = TextureIds.textureResIds[position];
-        collageView.setTexture(addBlurShadow(textureBitmap(textureIndex)));
+        textureResId = TextureIds.textureResIds[position];
+        collageView.setTexture(addBlurShadow(textureBitmap(textureResId)));
         collageView.invalidate();
     }
 
@@ -355,21 +353,21 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      */
     protected Bitmap textureBitmap(int resId) {
         Bitmap collageBitmap = collageView.getBitmap();
-        Rect rectf = new Rect(0, 0, collageBitmap.getWidth(), collageBitmap.getHeight());
+        Rect rect = new Rect(0, 0, collageBitmap.getWidth(), collageBitmap.getHeight());
         BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(resId);
         drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 
-        Bitmap resultBitmap = Bitmap.createBitmap(rectf.width(), rectf.height(), Bitmap.Config.ARGB_8888);
+        Bitmap resultBitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(resultBitmap);
 
-        drawable.setBounds(rectf);
+        drawable.setBounds(rect);
         drawable.draw(canvas);
 
-        int area = rectf.width() * rectf.height();
+        int area = rect.width() * rect.height();
         int[] maskPixels = new int[area];
         int[] resultPixels = new int[area];
-        collageBitmap.getPixels(maskPixels, 0, rectf.width(), 0, 0, rectf.width(), rectf.height());
-        resultBitmap.getPixels(resultPixels, 0, rectf.width(), 0, 0, rectf.width(), rectf.height());
+        collageBitmap.getPixels(maskPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        resultBitmap.getPixels(resultPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
         // keep the texture only where the frame bitmap is not transparent
         for (int i = 0; i < area; i++) {
             if (maskPixels[i] == 0) {
@@ -377,7 +375,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             }
         }
 
-        resultBitmap.setPixels(resultPixels, 0, rectf.width(), 0, 0, rectf.width(), rectf.height());
+        resultBitmap.setPixels(resultPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
         return resultBitmap;
     }
 
@@ -385,25 +383,25 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * The argument is drawn as an ARGB colour value, not looked up as a resource. The same
      * exact-zero mask as textureBitmap is applied.
      */
-    protected Bitmap colorBitmap(int colorResId) {
+    protected Bitmap colorBitmap(int color) {
         Bitmap collageBitmap = collageView.getBitmap();
-        Rect rectf = new Rect(0, 0, collageBitmap.getWidth(), collageBitmap.getHeight());
+        Rect rect = new Rect(0, 0, collageBitmap.getWidth(), collageBitmap.getHeight());
 
-        Bitmap resultBitmap = Bitmap.createBitmap(rectf.width(), rectf.height(), Bitmap.Config.ARGB_8888);
+        Bitmap resultBitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(resultBitmap);
-        canvas.drawColor(colorResId);
-        int area = rectf.width() * rectf.height();
+        canvas.drawColor(color);
+        int area = rect.width() * rect.height();
         int[] maskPixels = new int[area];
         int[] resultPixels = new int[area];
-        collageBitmap.getPixels(maskPixels, 0, rectf.width(), 0, 0, rectf.width(), rectf.height());
-        resultBitmap.getPixels(resultPixels, 0, rectf.width(), 0, 0, rectf.width(), rectf.height());
+        collageBitmap.getPixels(maskPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        resultBitmap.getPixels(resultPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
         for (int i = 0; i < area; i++) {
             if (maskPixels[i] == 0) {
                 resultPixels[i] = 0;
             }
         }
 
-        resultBitmap.setPixels(resultPixels, 0, rectf.width(), 0, 0, rectf.width(), rectf.height());
+        resultBitmap.setPixels(resultPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
         return resultBitmap;
     }
 
@@ -426,10 +424,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inDither = true;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        if (large)
-            options.inScaled = true;
-        else
-            options.inScaled = false;
+        options.inScaled = large;
         return BitmapFactory.decodeResource(getResources(), uri, options);
     }
 
@@ -439,9 +434,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             switch (requestCode) {
                 case 200:
                     boolean bitmapchanged = true;
-                    Intent cr = data;
-                    if (cr != null) {
-                        Bundle resultBundle = cr.getExtras();
+                    if (data != null) {
+                        Bundle resultBundle = data.getExtras();
                         if (resultBundle != null) {
                             bitmapchanged = resultBundle.getBoolean("bitmapchanged");
                         }
@@ -535,15 +529,14 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * freeSpaceX = 1000 and sx = 1.0. A zero-sized bitmap gives an infinite float scale rather
      * than an exception.
      */
-    public RectF mapToCanvas(Point param, RectF param2) {
+    public RectF mapToCanvas(Point display, RectF source) {
         RectF rectF = new RectF();
 
         Bitmap bitmap = collageView.getBitmap();
-        float displayWidth = param.x;
-        float displayHeight = param.y;
-        int bitmapResPort = 1;
-        int bitmapHeight = bitmap.getHeight() / bitmapResPort;
-        int bitmapWidth = bitmap.getWidth() / bitmapResPort;
+        float displayWidth = display.x;
+        float displayHeight = display.y;
+        int bitmapHeight = bitmap.getHeight();
+        int bitmapWidth = bitmap.getWidth();
 
         int freeSpaceY;
         int freeSpaceX;
@@ -554,21 +547,21 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         freeSpaceX = (int) (displayWidth - collageView.frameBounds.left * 2.0f);
 
 
-        float sx = ((freeSpaceX * 1.0f) / bitmapWidth) * 1.0f;
-        float sy = ((freeSpaceY * 1.0f) / bitmapHeight) * 1.0f;
+        float sx = (freeSpaceX * 1.0f) / bitmapWidth;
+        float sy = (freeSpaceY * 1.0f) / bitmapHeight;
 
         scaleX = sx;
         scaleY = sy;
 
-        rectF.set(param2.left * sx + collageView.frameBounds.left, param2.top * sy + collageView.frameBounds.top, param2.right
-                * sx + collageView.frameBounds.left, param2.bottom * sy + collageView.frameBounds.top);
+        rectF.set(source.left * sx + collageView.frameBounds.left, source.top * sy + collageView.frameBounds.top, source.right
+                * sx + collageView.frameBounds.left, source.bottom * sy + collageView.frameBounds.top);
 
         return rectF;
     }
 
     @Override
-    public void onFrameSelected(int frameIndex, int aspectIndex) {
-        this.selectedFrame = aspectIndex;
+    public void onFrameSelected(int frameResId, int slot) {
+        this.selectedSlot = slot;
         fontPanel.setVisibility(View.GONE);
         settingsPanel.setVisibility(View.GONE);
         collageView.setFreHandDrawMode(false);
@@ -581,16 +574,16 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onTextureSelected(int frameIndex) {
+    public void onTextureSelected(int frameResId) {
         // The frame is rebuilt only when it changes, but the images panel is hidden either way.
-        if (this.frameIndex != frameIndex) {
-            this.frameIndex = frameIndex;
+        if (this.frameResId != frameResId) {
+            this.frameResId = frameResId;
 
             // setFrame runs before textureBitmap and rebuildFrameStickers, because both size their
             // work from collageView.getBitmap().
-            collageView.setFrame(loadBitmap(this.frameIndex, true), this.frameIndex);
-            collageView.setTexture(addBlurShadow(textureBitmap(textureIndex)));
-            rebuildFrameStickers(this.frameIndex);
+            collageView.setFrame(loadBitmap(this.frameResId, true), this.frameResId);
+            collageView.setTexture(addBlurShadow(textureBitmap(textureResId)));
+            rebuildFrameStickers(this.frameResId);
             collageView.invalidate();
         }
         imagesPanel.setVisibility(View.GONE);
@@ -767,12 +760,12 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             cacheDir.mkdirs();
         }
         this.imagesPanel = this.findViewById(R.id.images_news);
-        this.frameIndex = 0;
+        this.frameResId = 0;
         Bundle extra = this.getIntent().getExtras();
         // "type" is read only when "frame" is present, so frameType otherwise stays 0.
         if ((extra != null) && extra.containsKey("frame")) {
             this.frameType = extra.getInt("type");
-            this.frameIndex = extra.getInt("frame");
+            this.frameResId = extra.getInt("frame");
         }
 
         this.collageView = (CollageView) this.findViewById(R.id.Sticker_links);
@@ -803,8 +796,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         this.displaySize = getDisplaySize(wm.getDefaultDisplay());
 
         Bitmap previewBitmap = this.loadBitmap(R.drawable.addphoto, false);
-        if (frameIndex != 0) {
-            this.frameBitmap = this.loadBitmap(frameIndex, true);
+        if (frameResId != 0) {
+            this.frameBitmap = this.loadBitmap(frameResId, true);
             this.collageView.setFrameBitmap(frameBitmap);
             this.collageView.invalidate();
         }
@@ -817,14 +810,14 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 
         // setupFrame must run before textureBitmap below, which reads collageView.getBitmap().
-        this.collageView.setupFrame(this.frameIndex, previewBitmap, displaySize);
+        this.collageView.setupFrame(this.frameResId, previewBitmap, displaySize);
         this.density = getResources().getDisplayMetrics().density;
 
-        // pickRandom returns an element of textureResIds, so textureIndex holds a drawable
+        // pickRandom returns an element of textureResIds, so textureResId holds a drawable
         // resource id and not a position.
-        textureIndex = pickRandom(TextureIds.textureResIds);
+        textureResId = pickRandom(TextureIds.textureResIds);
 
-        collageView.setTexture(addBlurShadow(textureBitmap(textureIndex)));
+        collageView.setTexture(addBlurShadow(textureBitmap(textureResId)));
         collageView.invalidate();
 
         LinearLayout frameStyleContainer = (LinearLayout) findViewById(R.id.containerFrame_style);
@@ -978,7 +971,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         styleImage = (ImageView) fontDialog.findViewById(R.id.Img_sTyle);
         colorImage = (ImageView) fontDialog.findViewById(R.id.Img_cOler);
         backgroundImage = (ImageView) fontDialog.findViewById(R.id.Img_bQcls);
-        underlineImage = (ImageView) fontDialog.findViewById(R.id.Img_Unders);
+        alignImage = (ImageView) fontDialog.findViewById(R.id.Img_Unders);
         saveImage = (ImageView) fontDialog.findViewById(R.id.Img_saves);
 
         textEditor = (TextEditor) fontDialog.findViewById(R.id.edt_txts);
@@ -991,7 +984,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         opacitySeekBar.setOnSeekBarChangeListener(new OpacityChangeListener(this));
         saveImage.setOnClickListener(new TextDoneClickListener(this));
         backgroundImage.setOnClickListener(new FontTabClickListener(this));
-        underlineImage.setOnClickListener(new AlignToggleClickListener(this));
+        alignImage.setOnClickListener(new AlignToggleClickListener(this));
         colorImage.setOnClickListener(new ColorTabClickListener(this));
         styleImage.setOnClickListener(new ShapeTabClickListener(this));
         fontImage.setOnClickListener(new KeyboardToggleClickListener(this));
@@ -1042,7 +1035,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     public Bitmap addBlurShadow(Bitmap src) {
         Bitmap result = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
-        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         Paint blurPaint = new Paint();
         blurPaint.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
         int[] offset = new int[2];
@@ -1181,8 +1174,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
-            backgroundColor = 0;
-            textEditor.setBackgroundColor(0);
+            backgroundColor = Color.TRANSPARENT;
+            textEditor.setBackgroundColor(Color.TRANSPARENT);
         } else {
             backgroundColor = color;
             textEditor.setBackgroundColor(color);

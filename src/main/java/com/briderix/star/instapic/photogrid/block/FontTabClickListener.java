@@ -15,7 +15,7 @@ class FontTabClickListener implements View.OnClickListener {
         owner.styleImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
         owner.colorImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
         owner.backgroundImage.setBackgroundResource(R.color.btncolorbackgrounds);
-        owner.underlineImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
+        owner.alignImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
         owner.saveImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
         CollageEditActivity.hideKeyboard(owner, owner.textEditor);
         owner.fontGrid.setVisibility (View.GONE );

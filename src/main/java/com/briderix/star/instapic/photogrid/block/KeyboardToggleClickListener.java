@@ -17,8 +17,8 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         owner.styleImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
         owner.colorImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
         owner.backgroundImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
-        owner.underlineImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
+        owner.alignImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
         owner.saveImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
-        ((InputMethodManager)owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager)owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -9,5 +9,5 @@ public interface ObjectTapListener {
     /**
      * slot is 1-based.
      */
-    void onFrameSelected(int frameIndex, int slot);
+    void onFrameSelected(int frameResId, int slot);
 }

@@ -5,7 +5,7 @@ package com.briderix.star.instapic.photogrid.block;
  * tapped.
  */
 public interface SelectionListener {
-    void onTextureSelected(int frameIndex);
+    void onTextureSelected(int frameResId);
 
     void onTextureRowSelected(int position);
 

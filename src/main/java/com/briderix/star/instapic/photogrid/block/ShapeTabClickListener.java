@@ -16,7 +16,7 @@ class ShapeTabClickListener implements View.OnClickListener {
         owner.styleImage.setBackgroundResource(R.color.btncolorbackgrounds);
         owner.colorImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
         owner.backgroundImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
-        owner.underlineImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
+        owner.alignImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
         owner.saveImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
         CollageEditActivity.hideKeyboard(owner, owner.textEditor);
         owner.fontGrid.setVisibility (View.VISIBLE );

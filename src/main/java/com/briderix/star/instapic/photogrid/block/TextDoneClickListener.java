@@ -12,7 +12,7 @@ class TextDoneClickListener implements View.OnClickListener {
     {
         // Empty text only shows a short toast; nothing is added and the dialog stays open.
         if (owner.textEditor.getText().toString().length() == 0) {
-            Toast.makeText(owner, "Please Add Text", 0).show();
+            Toast.makeText(owner, "Please Add Text", Toast.LENGTH_SHORT).show();
         }else {
             if (owner.isBold = true) {
                 owner.isBold = false;
@@ -24,7 +24,7 @@ class TextDoneClickListener implements View.OnClickListener {
             owner.styleImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
             owner.colorImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
             owner.backgroundImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
-            owner.underlineImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
+            owner.alignImage.setBackgroundResource(R.drawable.text_lib_toolbar_button_selector);
             owner.saveImage.setBackgroundResource(R.color.btncolorbackgrounds);
             CollageEditActivity.hideKeyboard(owner, owner.textEditor);
             owner.collageView.setFreHandDrawMode(false);
