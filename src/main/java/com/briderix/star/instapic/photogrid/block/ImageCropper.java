@@ -1,5 +1,6 @@
 package com.briderix.star.instapic.photogrid.block;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -59,16 +60,16 @@ public class ImageCropper {
 	}
 
 	/**
-	 * Orientation 2 is landscape. There the width takes the longer display side, otherwise the
-	 * shorter, whichever way DisplayMetrics reports them. For example, 1080 x 1920 gives width
-	 * 1920 in landscape and 1080 in portrait.
+	 * In landscape the width takes the longer display side, otherwise the shorter, whichever way
+	 * DisplayMetrics reports them. For example, 1080 x 1920 gives width 1920 in landscape and 1080
+	 * in portrait.
 	 */
 	private void updateScreenSize(Resources res) {
 		DisplayMetrics dm = res.getDisplayMetrics();
-		screenWidth = (res.getConfiguration().orientation == 2) ? Math.max(
+		screenWidth = (res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) ? Math.max(
 				dm.widthPixels, dm.heightPixels) : Math.min(dm.widthPixels,
 				dm.heightPixels);
-		screenHeight = (res.getConfiguration().orientation == 2) ? Math.min(
+		screenHeight = (res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) ? Math.min(
 				dm.widthPixels, dm.heightPixels) : Math.max(dm.widthPixels,
 				dm.heightPixels);
 	}
@@ -121,8 +122,8 @@ public class ImageCropper {
 			cx = screenWidth / 2;
 			cy = screenHeight / 2;
 			float scale1 = (float) Math.max(screenWidth, screenHeight)
-					/ (float) Math.max(imageWidth, imageHeight) * 1.0F;
-			scalex = (float) (0.20000000000000001D + scale1 * 0.29999999999999999D);
+					/ Math.max(imageWidth, imageHeight);
+			scalex = (float) (0.2D + scale1 * 0.3D);
 			scaley = scalex;
 			firstLayout = false;
 		} else {
@@ -182,15 +183,13 @@ public class ImageCropper {
 	 */
 	public boolean applyTransform(Transform t) {
 		transform = t;
-		boolean b = true;
-		b = trySetTransformCentered(
+		return trySetTransformCentered(
 				t.getTranslateX(),
 				t.getTranslateY(),
 				(mode & 2) != 0 ? t.getScaleYValue()
 						: t.getScaleXValue(),
 				(mode & 2) != 0 ? t.getScaleZValue() : t
 						.getScaleXValue(), t.getAngle());
-		return b;
 	}
 
 	// Refuses any placement that would leave the image within 100px of being fully off screen.
@@ -313,9 +312,6 @@ public class ImageCropper {
 						(int) bottom + borderWidth);
 				canvas.drawRect(borderrect, paint);
 			}
-			Paint paint = new Paint();
-			paint.setStrokeWidth(20);
-			paint.setColor(Color.GRAY);			
 			canvas.drawBitmap(bitmap, null, dst, this.paint);
 			// Undoes the clip and rotation so later drawing on this canvas is not affected.
 			canvas.restore();

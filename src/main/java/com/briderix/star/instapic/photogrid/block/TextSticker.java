@@ -43,10 +43,10 @@ public class TextSticker {
         private float rotation;
         private boolean selectable;
         
-        public TextSticker(String text, String fontName, int size, int Originalcolor, String label, Resources res, Context context) {
+        public TextSticker(String text, String fontName, int size, int color, String label, Resources res, Context context) {
         	this.context = context;
         	setFontName(fontName);
-        	color=Originalcolor;
+        	this.color=color;
         	this.text=text;
         	this.firstLayout=true;
         	this.label = label;
@@ -105,28 +105,28 @@ public class TextSticker {
          * uniform.
          */
         public boolean applyTransform(Transform transform) {
-        	float radius;
+        	float scalex;
             if ((styleFlags & 2) != 0) {
-            	radius = transform.getScaleYValue();
+            	scalex = transform.getScaleYValue();
             } else {
-            	radius = transform.getScaleXValue();
+            	scalex = transform.getScaleXValue();
             }
-            float degree;
+            float scaley;
             if ((styleFlags & 2) != 0) {
-            	degree = transform.getScaleZValue();
+            	scaley = transform.getScaleZValue();
             } else {
-            	degree = transform.getScaleXValue();
+            	scaley = transform.getScaleXValue();
             }
-            return setTransform(transform.getTranslateX(), transform.getTranslateY(), radius, degree, transform.getAngle());
+            return setTransform(transform.getTranslateX(), transform.getTranslateY(), scalex, scaley, transform.getAngle());
         }
         
         /**
          * The half-size uses integer division before scaling: width 101 gives 50, and 50 * 1.5 =
          * 75. A refused placement returns false and leaves all fields unchanged.
          */
-        private boolean setTransform(float posX, float posY, float radius, float degree, float angle) {
-        	float w = (contentWidth / 2) * radius;
-        	float h = (contentHeight / 2) * degree;
+        private boolean setTransform(float posX, float posY, float scalex, float scaley, float angle) {
+        	float w = (contentWidth / 2) * scalex;
+        	float h = (contentHeight / 2) * scaley;
         	float left=posX - w;
         	float top=posY - h;
 
@@ -140,14 +140,14 @@ public class TextSticker {
             }
             anchorX=posX;
             anchorY=posY;
-            scaleX=radius;
-            scaleY=degree;
+            scaleX=scalex;
+            scaleY=scaley;
             rotation=angle;
             textLeft=left;
             textTop=top;
-        	// The size factor is radius, or degree when radius is 0, or 1 when both are 0. For
-        	// example, textSize 30 with radius 0 and degree 2 gives 60.
-        	getPaint().setTextSize(textSize * (radius==0? degree==0? 1:degree:radius));
+        	// The size factor is scalex, or scaley when scalex is 0, or 1 when both are 0. For
+        	// example, textSize 30 with scalex 0 and scaley 2 gives 60.
+        	getPaint().setTextSize(textSize * (scalex==0? scaley==0? 1:scaley:scalex));
             // The right edge comes from the measured text width, not from w, so the hit box
             // follows the text.
             textRight = textLeft + getPaint().measureText(text);
@@ -160,9 +160,9 @@ public class TextSticker {
          * are derived from the centre and the scale. An accepted placement also applies the colour
          * and the typeface.
          */
-        private boolean setTransformWithBounds(float posX, float posY, float radius, float degree, float angle, float left, float right, float top, float bottom) {
-        	float w = (contentWidth / 2) * radius;
-        	float h = (contentHeight / 2) * degree;
+        private boolean setTransformWithBounds(float posX, float posY, float scalex, float scaley, float angle, float left, float right, float top, float bottom) {
+        	float w = (contentWidth / 2) * scalex;
+        	float h = (contentHeight / 2) * scaley;
         	if(left==0&&right==0&&top==0&&bottom==0){
         	left=posX - w;
         	top=posY - h;
@@ -178,12 +178,12 @@ public class TextSticker {
             }
             anchorX=posX;
             anchorY=posY;
-            scaleX=radius;
-            scaleY=degree;
+            scaleX=scalex;
+            scaleY=scaley;
             rotation=angle;
             textLeft=left;
             textTop=top;
-        	getPaint().setTextSize(textSize * (radius==0? degree==0? 1:degree:radius));
+        	getPaint().setTextSize(textSize * (scalex==0? scaley==0? 1:scaley:scalex));
             textRight = textLeft + getPaint().measureText(text);
             textBottom = bottom;
             getPaint().setColor(color);
