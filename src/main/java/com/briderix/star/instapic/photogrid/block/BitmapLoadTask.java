@@ -34,7 +34,7 @@ class BitmapLoadTask extends AsyncTask<EffectItem, Void, Bitmap> {
 
     protected Bitmap processBitmap(EffectItem... params) {
         // Only the first EffectItem is used; executing with none throws.
-        return owner.effectProcessor.applyEffect((EffectItem)params[0], "0");
+        return owner.effectProcessor.applyEffect(params[0], "0");
     }
 
     protected void showResult(Bitmap bitmap) {

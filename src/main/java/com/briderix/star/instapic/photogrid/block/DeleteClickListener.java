@@ -33,8 +33,8 @@ class DeleteClickListener implements View.OnClickListener {
 			editor.collageView.invalidate();
 			return;
 		}
-		File Myfile = new File(ImagePreviewActivity.filePath);
-		if (Myfile.delete())
+		File file = new File(ImagePreviewActivity.filePath);
+		if (file.delete())
 			Toast.makeText(activity, "Creation deleted.",
 					Toast.LENGTH_SHORT).show();
 		activity.finish();

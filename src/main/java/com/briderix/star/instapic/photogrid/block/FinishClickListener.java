@@ -14,7 +14,7 @@ class FinishClickListener implements DialogInterface.OnClickListener {
 		try {
 			activity.finish();
 			return;
-		} catch (Exception localException) {
+		} catch (Exception ignored) {
 		}
 	}
 

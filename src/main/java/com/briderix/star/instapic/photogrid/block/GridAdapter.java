@@ -32,7 +32,6 @@ public class GridAdapter extends BaseAdapter {
         this.photoPicker = f;
         this.context = context;
         inflater = LayoutInflater.from(this.context);
-        this.items = new ArrayList();
         this.items = items;
         notifyDataSetChanged();
     }

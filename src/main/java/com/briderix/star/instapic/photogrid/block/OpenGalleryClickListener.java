@@ -12,8 +12,8 @@ class OpenGalleryClickListener implements View.OnClickListener {
 		// Does nothing unless canNavigate allows it. The transition must follow startActivity
 		// directly, and the ad is shown after both.
 		if (activity.canNavigate()) {
-			Intent localIntent = new Intent(activity, GalleryActivity.class);
-			activity.startActivity(localIntent);
+			Intent intent = new Intent(activity, GalleryActivity.class);
+			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.activity_down_in,
 					R.anim.activity_down_out);
 			activity.showInterstitialAd();

@@ -27,14 +27,11 @@ public class PhotoGridAdapter extends ArrayAdapter{
 	private int resource;
 	private DisplayImageOptions displayOptions;
 	
-	Context context_2;
-	public PhotoGridAdapter(Context _context, int _rec, ArrayList _objs) {
-		super(_context, _rec, _objs);
-		context_2 = _context;
-		items = new ArrayList();
-		resource = _rec;
-		context = _context;
-		items = _objs;
+	public PhotoGridAdapter(Context context, int resource, ArrayList items) {
+		super(context, resource, items);
+		this.resource = resource;
+		this.context = context;
+		this.items = items;
 		imageLoader = ImageLoader.getInstance();
 		displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
 				.showImageOnLoading(R.drawable.loader)
@@ -44,23 +41,23 @@ public class PhotoGridAdapter extends ArrayAdapter{
 
 	@SuppressLint("ViewHolder")
 	public View getView(final int position, View view, ViewGroup parent) {
-		LayoutInflater inflater = LayoutInflater.from(context_2);
-		View view_2 = inflater.inflate(R.layout.vivoabc, parent, false);
+		LayoutInflater inflater = LayoutInflater.from(context);
+		View cell = inflater.inflate(R.layout.vivoabc, parent, false);
 
-		ImageView _mImageView = (ImageView) view_2
+		ImageView imageView = (ImageView) cell
 				.findViewById(R.id.Image_views);
-		TextView title_label = (TextView) view_2.findViewById(R.id.Image_Texts);
+		TextView titleLabel = (TextView) cell.findViewById(R.id.Image_Texts);
 
 		// Square thumbnail of screenWidth / 2.5 per side, for example 1080 px wide gives 432 x
 		// 432.
-		_mImageView.getLayoutParams().width = (int) (MainActivity.screenWidth / 2.5);
-		_mImageView.getLayoutParams().height = (int) (MainActivity.screenWidth / 2.5);
+		imageView.getLayoutParams().width = (int) (MainActivity.screenWidth / 2.5);
+		imageView.getLayoutParams().height = (int) (MainActivity.screenWidth / 2.5);
 
-		ItemInfo _info = (ItemInfo) items.get(position);
-		title_label.setText(_info.getTitle());
-		imageLoader.displayImage("file://"+_info.getPath(),
-				_mImageView, displayOptions);
-		return view_2;
+		ItemInfo info = (ItemInfo) items.get(position);
+		titleLabel.setText(info.getTitle());
+		imageLoader.displayImage("file://"+info.getPath(),
+				imageView, displayOptions);
+		return cell;
 	}
 	
 	public void releaseResources(){
@@ -73,8 +70,8 @@ public class PhotoGridAdapter extends ArrayAdapter{
 	 * The list reference is replaced, not copied. getCount and getView read this field, but
 	 * ArrayAdapter.getItem still reads the list given to the constructor.
 	 */
-	public void setItems(ArrayList items_) {
-		items = items_;
+	public void setItems(ArrayList items) {
+		this.items = items;
 		notifyDataSetChanged();
 	}
 	

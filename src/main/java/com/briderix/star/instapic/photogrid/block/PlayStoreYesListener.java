@@ -25,7 +25,7 @@ class PlayStoreYesListener implements DialogInterface.OnClickListener {
 						Uri.parse(AppConfig.publisherSearchUrl));
 				try {
 					moreAppsListener.activity.startActivity(intent);
-				} catch (ActivityNotFoundException localActivityNotFoundException) {
+				} catch (ActivityNotFoundException ignored) {
 				}
 			} else {
 				Toast.makeText(
@@ -33,7 +33,7 @@ class PlayStoreYesListener implements DialogInterface.OnClickListener {
 						"Please Cheack Your Internet Connection !!!",
 						Toast.LENGTH_SHORT).show();
 			}
-		} catch (Exception localException) {
+		} catch (Exception ignored) {
 		}
 	}
 

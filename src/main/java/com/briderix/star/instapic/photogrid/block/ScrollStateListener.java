@@ -15,7 +15,7 @@ class ScrollStateListener implements AbsListView.OnScrollListener {
 		owner.loadImages = true;
 	}
 
-	public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 	}
 
 	final PhotoPickerFragment owner;
