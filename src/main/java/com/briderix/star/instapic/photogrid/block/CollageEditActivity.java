@@ -247,9 +247,9 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         collageView.setStickerCount(stickerCounter++);
     }
 
-    private void rebuildFrameStickers(int frameIdx) {
-        float[][] frameCorners = textureHelper.getFrameCorners(frameIdx);
-        float[][][] outlines = TextureIds.getFrameOutlines(frameIdx);
+    private void rebuildFrameStickers(int frameResId) {
+        float[][] frameCorners = textureHelper.getFrameCorners(frameResId);
+        float[][][] outlines = TextureIds.getFrameOutlines(frameResId);
         // The items are copied before clearStickers so that the loop walks a snapshot and not the
         // list being cleared.
         ArrayList currentItems = new ArrayList(collageView.getImages());

@@ -16,31 +16,31 @@ public class Transform {
 	public boolean hasScaleY;
 	public boolean hasAngle;
 
-	public void setTransform(float tx, float ty, boolean sx, float scalex,
-			boolean sy, float scaley, float scalez, boolean a, float an) {
+	public void setTransform(float tx, float ty, boolean hasScaleX, float scalex,
+			boolean hasScaleY, float scaley, float scalez, boolean hasAngle, float angle) {
 		translateX = tx;
 		translateY = ty;
-		hasScaleX = sx;
+		this.hasScaleX = hasScaleX;
 		// A zero scale is stored as 1, so passing 0 reads back as 1.
 		scaleX = (scalex == 0) ? 1 : scalex;
-		hasScaleY = sy;
+		this.hasScaleY = hasScaleY;
 		scaleY = (scaley == 0) ? 1 : scaley;
 		scaleZ = (scalez == 0) ? 1 : scalez;
-		hasAngle = a;
-		angle = an;
+		this.hasAngle = hasAngle;
+		this.angle = angle;
 	}
 
 	/**
 	 * Leaves the has* flags as they were, so the getters may still return 1 or 0.
 	 */
 	public void setTransform(float tx, float ty, float scalex, float scaley,
-			float scalez, float an) {
+			float scalez, float angle) {
 		translateX = tx;
 		translateY = ty;
 		scaleX = (scalex == 0) ? 1 : scalex;
 		scaleY = (scaley == 0) ? 1 : scaley;
 		scaleZ = (scalez == 0) ? 1 : scalez;
-		angle = an;
+		this.angle = angle;
 	}
 
 	public float getTranslateX() {
